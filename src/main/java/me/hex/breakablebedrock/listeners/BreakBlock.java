@@ -117,10 +117,8 @@ public class BreakBlock implements Listener {
                 if (e.getPlayer().getPersistentDataContainer().has(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER)) {
                     Integer total = e.getPlayer().getPersistentDataContainer().get(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER);
                     assert total != null;
-                    if (total + amount <= 999) {
-                        e.getPlayer().getPersistentDataContainer().set(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER, total + amount);
-                        e.getPlayer().getInventory().setItemInMainHand(null);
-                    }
+                    e.getPlayer().getPersistentDataContainer().set(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER, total + amount);
+                    e.getPlayer().getInventory().setItemInMainHand(null);
                 } else {
                     e.getPlayer().getPersistentDataContainer().set(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER, amount);
                     e.getPlayer().getInventory().setItemInMainHand(null);
@@ -129,7 +127,7 @@ public class BreakBlock implements Listener {
                     if(e.getPlayer().getPersistentDataContainer().has(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER)) {
 
 
-                        Integer total = e.getPlayer().getPersistentDataContainer().get(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER) + amount;
+                        Integer total = e.getPlayer().getPersistentDataContainer().get(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER);
                         if (total != null && total > 999) {
                             int more = total - 999;
                             e.getPlayer().getPersistentDataContainer().set(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER, 999);
