@@ -41,9 +41,10 @@ class BreakableBedrockTest {
 
     static Player fuelled(int... amounts) {
         Player player = new Player();
+        player.getInventory().setItemInMainHand(new ItemStack(BEDROCK));
         for (int amount : amounts) {
             ItemStack nuggets = new ItemStack(IRON_NUGGET, amount);
-            player.getInventory().setItemInMainHand(nuggets);
+            player.getInventory().add(nuggets);
             call(new PlayerInteractEvent(player, RIGHT_CLICK_AIR, nuggets, null));
         }
         return player;
@@ -80,7 +81,7 @@ class BreakableBedrockTest {
             PlayerInventory inventory = player.getInventory();
             outcome += player.getActionBar() + " " + inventory.getItemInMainHand().getType() + " " + inventory.stream().mapToInt(ItemStack::getAmount).sum() + ", ";
         }
-        assertEquals("[F5] AIR 0, [F950, F990] AIR 0, [F990, F999] AIR 11, [F999, F999] AIR 5, ".replace("F", GREEN + "Fuel: "), outcome);
+        assertEquals("[F5] BEDROCK 0, [F950, F990] BEDROCK 0, [F990, F999] BEDROCK 11, [F999, F999] BEDROCK 5, ".replace("F", GREEN + "Fuel: "), outcome);
     }
 
     @Test

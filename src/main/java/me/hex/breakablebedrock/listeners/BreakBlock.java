@@ -112,16 +112,16 @@ public class BreakBlock implements Listener {
     @EventHandler
     public void onRight(PlayerInteractEvent e) {
         if (e.hasItem() && e.getItem() != null) {
-            Integer amount = e.getPlayer().getInventory().getItemInMainHand().getAmount();
+            Integer amount = e.getItem().getAmount();
             if ((e.getAction() == Action.RIGHT_CLICK_AIR || (e.getAction() == Action.RIGHT_CLICK_BLOCK)) && e.getItem().getType().equals(Material.IRON_NUGGET)) {
                 if (e.getPlayer().getPersistentDataContainer().has(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER)) {
                     Integer total = e.getPlayer().getPersistentDataContainer().get(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER);
                     assert total != null;
                     e.getPlayer().getPersistentDataContainer().set(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER, total + amount);
-                    e.getPlayer().getInventory().setItemInMainHand(null);
+                    e.getItem().setAmount(0);
                 } else {
                     e.getPlayer().getPersistentDataContainer().set(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER, amount);
-                    e.getPlayer().getInventory().setItemInMainHand(null);
+                    e.getItem().setAmount(0);
                 }
                 if(e.getPlayer().getPersistentDataContainer().get(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER) != null) {
                     if(e.getPlayer().getPersistentDataContainer().has(new NamespacedKey(plugin, "drill"), PersistentDataType.INTEGER)) {

@@ -6,7 +6,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
     private final Material type;
-    private final int amount;
+    private int amount;
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) { this(type, 1); }
@@ -23,6 +23,7 @@ public class ItemStack {
 
     public Material getType() { return type; }
     public int getAmount() { return amount; }
+    public void setAmount(int amount) { this.amount = amount; }
     public ItemMeta getItemMeta() { return meta; }
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
     public boolean isSimilar(ItemStack stack) { return stack != null && type == stack.type && meta.equals(stack.meta); }
