@@ -16,13 +16,13 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class RecipesManager {
-    private final NamespacedKey pick, enginee;
+    private final NamespacedKey pick, engine;
     private final JavaPlugin plugin;
 
     public RecipesManager(BreakableBedrock plugin) {
         this.plugin = plugin;
         this.pick = new NamespacedKey(plugin, "pick");
-        this.enginee = new NamespacedKey(plugin, "engine");
+        this.engine = new NamespacedKey(plugin, "engine");
     }
 
     public NamespacedKey getPickKey() {
@@ -30,7 +30,7 @@ public class RecipesManager {
     }
 
     public NamespacedKey getEngineKey() {
-        return enginee;
+        return engine;
     }
 
     public ItemStack getEngine() {
