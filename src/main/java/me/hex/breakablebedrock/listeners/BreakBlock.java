@@ -98,9 +98,9 @@ public class BreakBlock implements Listener {
             for (HumanEntity entity : event.getViewers())
                 if(entity instanceof Player) {
 
-                    ItemStack[] item = event.getInventory().getMatrix();
-                    for(int i = 0; i < item.length; i++) {
-                    if(item[i] != null && item[i].isSimilar(recipes.getEngine())) {
+                    ItemStack[] matrix = event.getInventory().getMatrix();
+                    for(int i = 0; i < matrix.length; i++) {
+                    if(matrix[i] != null && matrix[i].isSimilar(recipes.getEngine())) {
 
                      event.setCancelled(true);
                     }
