@@ -11,14 +11,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Example {
     public static void main(String[] args) throws ReflectiveOperationException {
-        PluginManager server = Bukkit.getServer().getPluginManager();
-        JavaPlugin plugin = server.loadPlugin();
+        PluginManager manager = Bukkit.getServer().getPluginManager();
+        JavaPlugin plugin = manager.loadPlugin();
         plugin.onEnable();
         Player player = new Player();
-        server.callEvent(new PlayerJoinEvent(player));
+        manager.callEvent(new PlayerJoinEvent(player));
         ItemStack hand = new ItemStack(Material.IRON_NUGGET, 5);
         player.getInventory().setItemInMainHand(hand);
-        server.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, hand, null));
+        manager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, hand, null));
         for (String name : new String[] {"engine", "pick"}) {
             NamespacedKey key = new NamespacedKey(plugin, name);
             hand = Bukkit.getRecipe(key).getResult();
@@ -26,7 +26,7 @@ public final class Example {
         }
         player.getInventory().setItemInMainHand(hand);
         Block bedrock = new Block(Material.BEDROCK);
-        server.callEvent(new BlockDamageEvent(player, bedrock));
+        manager.callEvent(new BlockDamageEvent(player, bedrock));
         System.out.println(player.getActionBar() + ", bedrock hit: " + bedrock.getType());
     }
 }
